@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.abc.abc.ClickReceiver;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.abc.abc.ListenerManager;
 import com.abc.abc.PushDemoReceiver;
 import com.abc.abc.PushModel;
@@ -50,7 +51,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 
 		initSizeParameter(game);
 		game.revieveContext(this);
-		initialize(game, true);
+		initialize(game, new AndroidApplicationConfiguration());
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

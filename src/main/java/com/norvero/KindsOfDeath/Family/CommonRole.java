@@ -7,7 +7,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -96,7 +96,7 @@ public class CommonRole extends Role implements InputProcessor {
 		stage.clear();
 
 		// 480 x 800 is the layout space the bar width and the label start positions assume.
-		game.stage.setViewport(480, 800, false);
+		game.stage.getViewport().setWorldSize(480, 800);
 	}
 
 	public ZStage getUpStage() {
@@ -511,7 +511,7 @@ public class CommonRole extends Role implements InputProcessor {
 		Label.LabelStyle bigStyle = new Label.LabelStyle(Resource.font2.getFont(), color);
 		Label bigLabel = new Label(text, bigStyle);
 		bigLabel.setFontScale(0.5f);
-		BitmapFont.TextBounds bound =bigLabel.getTextBounds();
+		GlyphLayout bound =bigLabel.getGlyphLayout();
 		float tx;
 		if (isMid) {
 			tx = x - bound.width / 2;
@@ -537,7 +537,7 @@ public class CommonRole extends Role implements InputProcessor {
 		Label.LabelStyle smallStyle = new Label.LabelStyle(Resource.font3.getFont(), color);
 		Label smallLabel = new Label(text, smallStyle);
 		smallLabel.setFontScale(0.5f);
-		BitmapFont.TextBounds bound =smallLabel.getTextBounds();
+		GlyphLayout bound =smallLabel.getGlyphLayout();
 		float tx;
 		if (isMid) {
 			tx = x - bound.width / 2;
@@ -649,7 +649,7 @@ public class CommonRole extends Role implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	

@@ -1,0 +1,10 @@
+package com.norvero.KindsOfDeath.Deaths;
+
+import com.norvero.DieWays2.Main.MyGame;
+import com.norvero.KindsOfDeath.Family.CommonRole;
+
+public class BlockHoleDeath extends CommonRole {
+	public BlockHoleDeath(MyGame game) {
+		init(0, game);
+	}
+}
