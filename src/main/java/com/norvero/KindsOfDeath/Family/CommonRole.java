@@ -511,6 +511,7 @@ public class CommonRole extends Role implements InputProcessor {
 		Label.LabelStyle bigStyle = new Label.LabelStyle(Resource.font2.getFont(), color);
 		Label bigLabel = new Label(text, bigStyle);
 		bigLabel.setFontScale(0.5f);
+		bigLabel.pack();
 		GlyphLayout bound =bigLabel.getGlyphLayout();
 		float tx;
 		if (isMid) {
@@ -537,6 +538,7 @@ public class CommonRole extends Role implements InputProcessor {
 		Label.LabelStyle smallStyle = new Label.LabelStyle(Resource.font3.getFont(), color);
 		Label smallLabel = new Label(text, smallStyle);
 		smallLabel.setFontScale(0.5f);
+		smallLabel.pack();
 		GlyphLayout bound =smallLabel.getGlyphLayout();
 		float tx;
 		if (isMid) {
