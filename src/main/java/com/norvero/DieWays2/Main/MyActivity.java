@@ -40,6 +40,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		initErrorHandler();
 		
 		// These three steps run before super.onCreate. The game is only built after it.
 		setView();
@@ -157,7 +158,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 			int second = nowTime.second;
 			// After 8 o'clock the target moves to 8:00 tomorrow. At 10:30:00 the result is 32*3600
 			// - 37800 = 77400 s, which is 21.5 h.
-			if (hour > lastDayHour) {
+			if (hour >= lastDayHour) {
 				lastDayHour += 24;
 			}
 			long tempTime = lastDayHour * 3600 - (hour * 3600 + min * 60 + second);
