@@ -1,7 +1,30 @@
+// Stands in for the Doodle Mobile ad SDK: it keeps which ad would be showing; no ad is shown.
 package com.doodlemobile.gamecenter;
 
 public class Platform {
+	private static boolean isFullScreenSmall, isFeatureView;
+
+	public static void showFullScreenSmall() {
+		isFullScreenSmall = true;
+	}
+
+	public static void closeFullScreenSmall() {
+		isFullScreenSmall = false;
+	}
+
 	public static boolean isFullScreenSmallShowing() {
-		return false;
+		return isFullScreenSmall;
+	}
+
+	public static void showFeatureView() {
+		isFeatureView = true;
+	}
+
+	public static void closeFeatureView() {
+		isFeatureView = false;
+	}
+
+	public static boolean isFeatureViewShowing() {
+		return isFeatureView;
 	}
 }
