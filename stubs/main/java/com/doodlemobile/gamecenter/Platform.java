@@ -1,4 +1,4 @@
-// Stands in for the Doodle Mobile ad SDK: it keeps which ad would be showing; no ad is shown.
+// Stands in for the ad SDK: it keeps which ad would be showing; no ad is shown.
 package com.doodlemobile.gamecenter;
 
 public class Platform {

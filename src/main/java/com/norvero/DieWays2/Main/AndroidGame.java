@@ -44,6 +44,6 @@ public abstract class AndroidGame extends Game {
 		// one heart comes back every 600 s
 		if (missing > 0) activity.internalSetNotification(0, ((missing - 1) * 600L + energy.getLeftTime()) * 1000,
 				"Lives are full", "Come back and find new ways to die!");
-		activity.internalSetNotification(1, 0, "Die Ways 2", "New ways to die are waiting for you.");
+		activity.internalSetNotification(1, 0, "Come back", "New ways to die are waiting for you.");
 	}
 }

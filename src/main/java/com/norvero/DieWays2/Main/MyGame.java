@@ -83,9 +83,24 @@ public class MyGame extends AndroidGame {
 		menu = new Group();
 		image(menu, "menuBg", 0, 0);
 		image(menu, "title", 40, 560);
-		button(menu, "playButton", 140, 400, this::play);
-		button(menu, "bookButton", 140, 290, this::openBook);
-		button(menu, "settingButton", 140, 180, () -> settingGroup.PageIn(upStage));
+		button(menu, "playButton", 140, 400, new Runnable() {
+			@Override
+			public void run() {
+				play();
+			}
+		});
+		button(menu, "bookButton", 140, 290, new Runnable() {
+			@Override
+			public void run() {
+				openBook();
+			}
+		});
+		button(menu, "settingButton", 140, 180, new Runnable() {
+			@Override
+			public void run() {
+				settingGroup.PageIn(upStage);
+			}
+		});
 
 		jump = new Group();
 		image(jump, "jumpBg", 0, 0);
@@ -101,22 +116,43 @@ public class MyGame extends AndroidGame {
 		gameOver = new Group();
 		image(gameOver, "gameOverBoard", 20, 20);
 		scoreLabel = label(gameOver, 240, 210);
-		button(gameOver, "retryButton", 35, 50, () -> {
-			if (isEndlessMode) startRun(kind);
-			else play();
+		button(gameOver, "retryButton", 35, 50, new Runnable() {
+			@Override
+			public void run() {
+				if (isEndlessMode) startRun(kind);
+				else play();
+			}
 		});
-		button(gameOver, "menuButton", 180, 50, this::showMenu);
-		button(gameOver, "shopButton", 325, 50, () -> ShopGroup.getInstance().addShopAction(upStage));
+		button(gameOver, "menuButton", 180, 50, new Runnable() {
+			@Override
+			public void run() {
+				showMenu();
+			}
+		});
+		button(gameOver, "shopButton", 325, 50, new Runnable() {
+			@Override
+			public void run() {
+				ShopGroup.getInstance().addShopAction(upStage);
+			}
+		});
 
 		bg = new Group();
 		image(bg, "dark", 0, 0).getColor().a = 0.6f;
 		exit = new Group();
 		exit.setOrigin(240, 400);
 		image(exit, "exitBoard", 60, 250);
-		button(exit, "resumeButton", 140, 420, () -> role.removePausGroup());
-		button(exit, "menuButton", 180, 300, () -> {
-			upStage.PageOut();
-			showMenu();
+		button(exit, "resumeButton", 140, 420, new Runnable() {
+			@Override
+			public void run() {
+				role.removePausGroup();
+			}
+		});
+		button(exit, "menuButton", 180, 300, new Runnable() {
+			@Override
+			public void run() {
+				upStage.PageOut();
+				showMenu();
+			}
 		});
 		faster = new FasterGroup();
 
@@ -209,17 +245,25 @@ public class MyGame extends AndroidGame {
 			book = new Group();
 			image(book, "dark", 0, 0);
 			image(book, "bookPage", 10, 20);
-			button(book, "backButton", 18, 741, this::closeBook);
+			button(book, "backButton", 18, 741, new Runnable() {
+				@Override
+				public void run() {
+					closeBook();
+				}
+			});
 			for (int i = 0; i < LevelRandomManagement.getInstance().getTotleLevel(); i++) {
 				final int k = i;
 				float x = 30 + i % 2 * 215, y = 640 - i / 2 * 70;
 				// item 5 replays the death in endless mode; without it the shop offers item 5
-				button(book, "bookItem", x, y, () -> {
-					if (!Settings.data.isUsedTool[2]) shopTools(5);
-					else {
-						closeBook();
-						isEndlessMode = true;
-						startRun(k);
+				button(book, "bookItem", x, y, new Runnable() {
+					@Override
+					public void run() {
+						if (!Settings.data.isUsedTool[2]) shopTools(5);
+						else {
+							closeBook();
+							isEndlessMode = true;
+							startRun(k);
+						}
 					}
 				});
 				label(book, x + 102, y + 30).setText(deaths[i].getSimpleName().replace("Death", "").replaceAll("(.)([A-Z])", "$1 $2"));
@@ -395,7 +439,12 @@ public class MyGame extends AndroidGame {
 		if (!isWin) {
 			final Seal s = seals[curLife];
 			s.addSealDownAction(0.2f, 0.3f);
-			jump.addAction(delay(0.6f, run(() -> s.addSealUpAction(0.3f, true))));
+			jump.addAction(delay(0.6f, run(new Runnable() {
+				@Override
+				public void run() {
+					s.addSealUpAction(0.3f, true);
+				}
+			})));
 		}
 		AchieveManagement am = AchieveManagement.getInstance();
 		achieveLabel.setText("Achievement: " + am.getName(am.getShownKind()));

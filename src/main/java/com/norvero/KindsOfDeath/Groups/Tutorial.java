@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.norvero.Resource.Resource;
 
 /**
- * A tapping hand pointing at what to touch. show() is called every frame: the hand follows the point.
+ * A tapping hand pointing at what to touch; shown again on the same stage it only moves.
  */
 public class Tutorial extends Group {
 	private static Tutorial instance;
