@@ -172,7 +172,8 @@ public class MyGame extends AndroidGame {
 		showMenu();
 	}
 
-	private static Image image(Group parent, String name, float x, float y) {
+	/** An image of a Menu region at x, y, added to parent. */
+	public static Image image(Group parent, String name, float x, float y) {
 		Image im = Resource.image(name, x, y);
 		parent.addActor(im);
 		return im;

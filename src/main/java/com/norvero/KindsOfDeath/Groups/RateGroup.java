@@ -2,7 +2,6 @@ package com.norvero.KindsOfDeath.Groups;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.norvero.Commen.ZButton;
 import com.norvero.Commen.ZLabel;
 import com.norvero.Commen.ZStage;
@@ -18,10 +17,10 @@ public class RateGroup extends Group {
 
 	public RateGroup(final MyActivity activity) {
 		setTransform(false);
-		add("dark", 0, 0).getColor().a = 0.7f;
-		add("rateBoard", 40, 250);
+		MyGame.image(this, "dark", 0, 0).getColor().a = 0.7f;
+		MyGame.image(this, "rateBoard", 40, 250);
 		addActor(new ZLabel("Enjoying the game? Rate it!", 240, 470, Resource.font1.getFont(), Color.WHITE, 1, true));
-		new ZButton(add("rateButton", 70, 290)) {
+		new ZButton(MyGame.image(this, "rateButton", 70, 290)) {
 			@Override
 			public void touchOver() {
 				activity.onRate();
@@ -29,19 +28,13 @@ public class RateGroup extends Group {
 				super.touchOver();
 			}
 		};
-		new ZButton(add("laterButton", 270, 290)) {
+		new ZButton(MyGame.image(this, "laterButton", 270, 290)) {
 			@Override
 			public void touchOver() {
 				PageOut();
 				super.touchOver();
 			}
 		};
-	}
-
-	private Image add(String name, float x, float y) {
-		Image im = Resource.image(name, x, y);
-		addActor(im);
-		return im;
 	}
 
 	public void PageIn(ZStage stage) {
