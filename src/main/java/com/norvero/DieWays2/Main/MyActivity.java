@@ -103,7 +103,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 		intentClick.putExtra("url", srcurl);
 		intentClick.putExtra("getTaskid", model.getTaskid());
 		intentClick.putExtra("getMessageid", model.getMessageid());
-		PendingIntent pendingClickIntent = PendingIntent.getActivity(this, 0, intentClick, 0);
+		PendingIntent pendingClickIntent = PendingIntent.getActivity(this, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		mNotification.setContentIntent(pendingClickIntent).setSmallIcon(statusBarIconID).setWhen(System.currentTimeMillis()).setAutoCancel(true).setContentTitle(title)
 				.setContentText(content);

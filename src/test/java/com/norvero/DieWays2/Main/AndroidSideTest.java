@@ -62,17 +62,13 @@ public class AndroidSideTest {
 		assertEquals("Hi", shadowOf(shown(110)).getContentTitle());
 		assertTrue(tapped(110).startsWith("http://x.org/"));
 		assertEquals("[t m 90002, t m 90001]", feedback.toString());
+		// a later push's tap carries its own url
+		push("news", "");
+		assertTrue(tapped(110).contains("MyActivity"));
 		shadowOf(app.getPackageManager()).addPackage("com.m4399.gamecenter");
 		nm.cancelAll();
 		push("box", "");
 		assertEquals(0, shadowOf(nm).size());
-	}
-
-	@Test
-	public void pushWithoutUrlOpensGame() {
-		Phone.start();
-		push("news", "");
-		assertTrue(tapped(110).contains("MyActivity"));
 	}
 
 	@Test
