@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.format.Time;
 import android.view.WindowManager;
 import android.widget.Toast;
+import java.util.TimeZone;
 
 import com.abc.abc.ClickReceiver;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -167,12 +168,14 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 			// Alarm type 0 is RTC_WAKEUP. 24*60*60*1000 = 86,400,000 ms fits in an int.
 			manager.setRepeating(0, tempTime + System.currentTimeMillis(), 24 * 60 * 60 * 1000, pendingIntent);
 		} else if (id == 2) {
-			// repeat daily, starting at the middle of the day the delay ends in
+			// repeat daily, starting at the first local noon after the delay ends
 			long firstTime = 24 * 60 * 60 * 1000;
 			long temp = System.currentTimeMillis() + time;
-			// This rounds down to midnight UTC, since epoch ms are UTC, then adds 12 h. For temp =
-			// 100,000,000 the result is 86,400,000 + 43,200,000 = 129,600,000.
-			temp = (temp / firstTime) * firstTime + firstTime / 2;
+			// Epoch ms are UTC: shift by the zone's offset, round down to midnight, add 12 h and
+			// shift back; a noon already past moves to the next day.
+			long offset = TimeZone.getDefault().getOffset(temp);
+			temp = ((temp + offset) / firstTime) * firstTime + firstTime / 2 - offset;
+			if (temp < System.currentTimeMillis() + time) temp += firstTime;
 
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			manager.setRepeating(0, temp, 24 * 60 * 60 * 1000, pendingIntent);

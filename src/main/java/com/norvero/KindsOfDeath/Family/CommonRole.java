@@ -656,11 +656,10 @@ public class CommonRole extends Role implements InputProcessor {
 	}
 	
 	public void addPauseGroup() {
-		upStage.PageIn(ZStage.KindOfScreen.EXIT);
-		stage.addActor(game.getBgGroup());
-		// Pause only takes effect when an exit group exists, yet the page state and background are
-		// pushed either way.
+		// Pause, with its page state and background, only takes effect when an exit group exists.
 		if (game.getExitGroup() != null) {
+			upStage.PageIn(ZStage.KindOfScreen.EXIT);
+			stage.addActor(game.getBgGroup());
 			upStage.addActor(game.getExitGroup());
 			game.addExitActions();
 			setIsPause(2);
