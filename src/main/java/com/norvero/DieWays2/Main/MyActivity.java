@@ -95,8 +95,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 		final int NOTIFICATION_ID = 110;
 		int statusBarIconID = R.drawable.statusicon;
 
-		NotificationManager mNotifyMgr;
-		mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Notification.Builder mNotification = new Notification.Builder(this);
 		Intent intentClick = new Intent(this, ClickReceiver.class);
@@ -148,7 +147,7 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			// 设置通知条
-			manager.set(0, System.currentTimeMillis() + time, pendingIntent);
+			manager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + time, pendingIntent);
 		} else if (id == 1) {
 			// repeat daily, starting at the next 8 o'clock
 			Time nowTime = new Time();
@@ -165,23 +164,21 @@ public class MyActivity extends CActivity implements PushDemoReceiver.Notificati
 			long tempTime = lastDayHour * 3600 - (hour * 3600 + min * 60 + second);
 			tempTime *= 1000;
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			// Alarm type 0 is RTC_WAKEUP. 24*60*60*1000 = 86,400,000 ms fits in an int.
-			manager.setRepeating(0, tempTime + System.currentTimeMillis(), 24 * 60 * 60 * 1000, pendingIntent);
+			manager.setRepeating(AlarmManager.RTC_WAKEUP, tempTime + System.currentTimeMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		} else if (id == 2) {
 			// repeat daily, starting at the first local noon after the delay ends
-			long firstTime = 24 * 60 * 60 * 1000;
 			long temp = System.currentTimeMillis() + time;
 			// Epoch ms are UTC: shift by the zone's offset, round down to midnight, add 12 h and
 			// shift back; a noon already past moves to the next day.
 			long offset = TimeZone.getDefault().getOffset(temp);
-			temp = ((temp + offset) / firstTime) * firstTime + firstTime / 2 - offset;
-			if (temp < System.currentTimeMillis() + time) temp += firstTime;
+			temp = ((temp + offset) / AlarmManager.INTERVAL_DAY) * AlarmManager.INTERVAL_DAY + AlarmManager.INTERVAL_DAY / 2 - offset;
+			if (temp < System.currentTimeMillis() + time) temp += AlarmManager.INTERVAL_DAY;
 
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			manager.setRepeating(0, temp, 24 * 60 * 60 * 1000, pendingIntent);
+			manager.setRepeating(AlarmManager.RTC_WAKEUP, temp, AlarmManager.INTERVAL_DAY, pendingIntent);
 		} else {
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-			manager.set(0, System.currentTimeMillis() + time, pendingIntent);
+			manager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + time, pendingIntent);
 		}
 
 	}
