@@ -319,9 +319,9 @@ public class CommonRole extends Role implements InputProcessor {
 		// The sign of the duration tells getJumpGroup whether a finished achievement is shown: +2
 		// if so, -2 if not.
 		float during = 2;
-		int isShow = AchieveManagement.getInstance().getShowFinishedAchieveKind();
+		int showAchieveKind = AchieveManagement.getInstance().getShowFinishedAchieveKind();
 		
-		jumpGroup = game.getJumpGroup(isWin, isShow >= 0?during:-during);
+		jumpGroup = game.getJumpGroup(isWin, showAchieveKind >= 0?during:-during);
 		upStage.addActor(jumpGroup);	
 		
 		if (isShowFeatureViewAD) {
@@ -331,7 +331,7 @@ public class CommonRole extends Role implements InputProcessor {
 	
 		// With an achievement showing, the next level is prepared after 2.1 s, just after the 2 s
 		// duration ends. Otherwise it is prepared at once.
-		if (isShow >= 0) {
+		if (showAchieveKind >= 0) {
 			upStage.addAction(Actions.sequence(Actions.delay(during + 0.1f, Actions.run(new Runnable() {
 				@Override
 				public void run() {
@@ -480,13 +480,13 @@ public class CommonRole extends Role implements InputProcessor {
 	}
 	
 	protected void showLabel(String bigText, float bigX, float bigY, String smallText, float smallX, float smallY) {
-		if (bigText != null) showBigLabel(bigText, bigX, bigY, new Color(0.196078431372549f, 0.196078431372549f, 0.196078431372549f, 1), false);
-		if (smallText != null) showSmallLabel(smallText, smallX, smallY, new Color(0.196078431372549f, 0.196078431372549f, 0.196078431372549f, 1), false);
+		if (bigText != null) showBigLabel(bigText, bigX, bigY, new Color(50 / 255f, 50 / 255f, 50 / 255f, 1), false);
+		if (smallText != null) showSmallLabel(smallText, smallX, smallY, new Color(50 / 255f, 50 / 255f, 50 / 255f, 1), false);
 		upStage.addActor(labelPanel);		
 	}
 	
 	protected void showLabel(String bigText, float bigX, float bigY, String smallText, float smallX, float smallY, boolean isMid) {
-		showLabel(bigText, bigX, bigY, smallText, smallX, smallY, new Color(0.196078431372549f, 0.196078431372549f, 0.196078431372549f, 1), isMid);
+		showLabel(bigText, bigX, bigY, smallText, smallX, smallY, new Color(50 / 255f, 50 / 255f, 50 / 255f, 1), isMid);
 	}
 	
 	protected void showLabel(String bigText, float bigX, float bigY, String smallText, float smallX, float smallY, Color color) {
