@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 
 /** Analytics events; the log is their record. */
 public class FlurryCounter {
-	public static void flurryLog_BugToolCnt(int index) {
+	public static void flurryLog_BuyToolCnt(int index) {
 		log("BuyTool", "item " + index);
 	}
 

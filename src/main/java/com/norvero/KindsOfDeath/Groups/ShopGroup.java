@@ -33,14 +33,14 @@ public class ShopGroup extends Group{
 	private boolean isRemoveAll;
 	private JumpCoinGroup jumpCoin;
 	/**
-	 * itemNames, dollarPrice, tollIntroduce and toolPrice are all indexed by item 0..5 and must
+	 * itemNames, dollarPrice, toolIntroduce and toolPrice are all indexed by item 0..5 and must
 	 * keep six entries.
 	 */
 	private String[] itemNames={"energyFull","energyMin","toolDoubleScore",
 			"coinGame","energyEddless","deathBook"};
 	
 	private String[] dollarPrice={"1.99","4.99","9.99","19.99","49.99","99.99"};
-	private String[] tollIntroduce={"Fill up lives","Unlimited lives in\n30 minutes",
+	private String[] toolIntroduce={"Fill up lives","Unlimited lives in\n30 minutes",
 			"Double scores in\nthe round","Unlock more levels",
 			"Unlimited lives\nforever","Replay all the un-\nlocked ways to die"};
 	/**
@@ -296,7 +296,7 @@ public class ShopGroup extends Group{
 						0,
 						""+toolPrice[index],false);
 			}
-			group.addToolName(tollIntroduce[index]);
+			group.addToolName(toolIntroduce[index]);
 		}
 		group.setPosition(x, y);
 		return group;
@@ -356,7 +356,7 @@ public class ShopGroup extends Group{
 				return false;
 			}
 			addTool(index, 1);
-			FlurryCounter.flurryLog_BugToolCnt(index%toolPrice.length);		
+			FlurryCounter.flurryLog_BuyToolCnt(index%toolPrice.length);		
 			// Disables the panel as soon as this purchase reaches the cap.
 			if(!isToolCanBuy(index))setToolCanBuy(index,false);
 		}
@@ -409,7 +409,7 @@ public class ShopGroup extends Group{
 				// While isMinScrolling is true the use fails and stock is kept. Item 1 likewise
 				// consumes stock only when add30Min returns true.
 				if(!Energy.getInstance().isMinScrolling()){
-					Energy.getInstance().addMore(5);
+					Energy.getInstance().addMore(Energy.MaxEnergy);
 					Settings.data.toolitemCnt[index]--;
 					ok=true;
 				}
